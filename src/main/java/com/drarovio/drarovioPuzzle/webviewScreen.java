@@ -57,7 +57,7 @@ public class webviewScreen extends Activity{
 		webView.loadUrl(url);
 
 		but.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 					if (webView != null) {
 						webView.loadUrl("https://www.google.com");
 					}
