@@ -25,8 +25,8 @@ public class webviewScreen extends Activity{
 	
 		webView=new WebView(this);
 		
-		Intent mIntent = getIntent();
-		Bundle bundle = mIntent.getExtras();
+		Intent intent = getIntent();
+		Bundle bundle = intent.getExtras();
 		// Expects the launching Intent to carry the page address as a String extra under the key
 		// "URL".
 		String url=(String) bundle.get("URL");
@@ -38,25 +38,25 @@ public class webviewScreen extends Activity{
 		
 		FrameLayout frame = new FrameLayout(this);
 		
-		Button but = new Button(this);
-		but.setText("close");
-		RelativeLayout lin = new RelativeLayout(this);
-		lin.addView(but);
-		// The button gets RelativeLayout params only once it is added to lin, so this must come
+		Button closeButton = new Button(this);
+		closeButton.setText("close");
+		RelativeLayout buttonLayer = new RelativeLayout(this);
+		buttonLayer.addView(closeButton);
+		// The button gets RelativeLayout params only once it is added to buttonLayer, so this must come
 		// after addView.
-		RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) but.getLayoutParams();
+		RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) closeButton.getLayoutParams();
 		params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-		but.setLayoutParams(params);
+		closeButton.setLayoutParams(params);
 		frame.addView(webView);
 		// FrameLayout draws children in the order they are added, so the close-button layer sits
 		// above the page.
-		frame.addView(lin);
+		frame.addView(buttonLayer);
 		
 		setContentView(frame);
 		
 		webView.loadUrl(url);
 
-		but.setOnClickListener(new View.OnClickListener() {
+		closeButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View view) {
 					if (webView != null) {
 						webView.loadUrl("https://www.google.com");

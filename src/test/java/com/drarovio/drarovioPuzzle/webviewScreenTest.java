@@ -47,13 +47,13 @@ public class webviewScreenTest {
 	@Test
 	public void closeButtonAtTopRightLoadsGoogleAndFinishes() {
 		webviewScreen activity = start();
-		RelativeLayout lin = (RelativeLayout) frame(activity).getChildAt(1);
-		Button but = (Button) lin.getChildAt(0);
-		assertEquals("close", but.getText().toString());
-		RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) but.getLayoutParams();
+		RelativeLayout buttonLayer = (RelativeLayout) frame(activity).getChildAt(1);
+		Button closeButton = (Button) buttonLayer.getChildAt(0);
+		assertEquals("close", closeButton.getText().toString());
+		RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) closeButton.getLayoutParams();
 		assertEquals(RelativeLayout.TRUE, params.getRules()[RelativeLayout.ALIGN_PARENT_RIGHT]);
 		assertFalse(activity.isFinishing());
-		assertTrue(but.performClick());
+		assertTrue(closeButton.performClick());
 		assertEquals("https://www.google.com", shadowOf(activity.webView).getLastLoadedUrl());
 		assertTrue(activity.isFinishing());
 	}
